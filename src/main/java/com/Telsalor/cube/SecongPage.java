@@ -226,8 +226,8 @@ public class SecongPage extends AppCompatActivity {
 
     /**
      * Builds a new loader that takes this activity as its context and stores it in the shared
-     * MainActivity field, replacing any earlier loader. Nothing is built once the activity is
-     * destroyed.
+     * MainActivity field, replacing any earlier loader, until onDestroy releases it. Nothing is
+     * built once the activity is destroyed.
      */
     public void reloadInterstitialAds() {
         if (!isDestroyed()) {
@@ -284,8 +284,8 @@ public class SecongPage extends AppCompatActivity {
         mAdView.setAdSize(adSize);
         mAdView.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
         mAdView.setBannerAdEventListener(new BannerAdEventListener() {
-            // The view is destroyed only when a load arrives after the activity is gone. The null
-            // check covers a callback that comes before the field has been assigned.
+            // A load that arrives after the activity is gone destroys the view at once; otherwise
+            // onDestroy does. The null check covers a callback that comes before the field is set.
             @Override
             public void onAdLoaded() {
                 // If this callback occurs after the activity is destroyed, destroy the ad view.
@@ -319,5 +319,17 @@ public class SecongPage extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         return mAdView;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Release the banner, and the shared loader that holds this activity and its listener.
+        if (mediation_banner_yandex != null)
+            mediation_banner_yandex.destroy();
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
+        super.onDestroy();
     }
 }

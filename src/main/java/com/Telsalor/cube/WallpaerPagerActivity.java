@@ -159,4 +159,12 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
         return mAdView;
     }
+
+    @Override
+    protected void onDestroy() {
+        // Release the banner's ad resources.
+        if (mediation_banner_yandex != null)
+            mediation_banner_yandex.destroy();
+        super.onDestroy();
+    }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,9 +57,13 @@ public class CubeAppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static SecongPage openGrid() {
+    private static ActivityController<SecongPage> buildGrid() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return Robolectric.buildActivity(SecongPage.class, startedBy(main)).setup().get();
+        return Robolectric.buildActivity(SecongPage.class, startedBy(main)).setup();
+    }
+
+    private static SecongPage openGrid() {
+        return buildGrid().get();
     }
 
     private static void tap(SecongPage grid, int position) {
@@ -67,8 +72,12 @@ public class CubeAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static ActivityController<WallpaerPagerActivity> buildPager(Intent intent) {
+        return Robolectric.buildActivity(WallpaerPagerActivity.class, intent).setup();
+    }
+
     private static WallpaerPagerActivity openPager(Intent intent) {
-        return Robolectric.buildActivity(WallpaerPagerActivity.class, intent).setup().get();
+        return buildPager(intent).get();
     }
 
     private static Intent pagerIntent() {
@@ -155,28 +164,35 @@ public class CubeAppTest {
     }
 
     @Test
-    public void reloadAfterDestroy_buildsNoLoader() {
-        MainActivity.mInterstitialAdLoader = null;
-        SecongPage grid = Robolectric.buildActivity(SecongPage.class).setup().destroy().get();
+    public void destroy_releasesTheLoaderAndReloadBuildsNone() {
+        ActivityController<SecongPage> controller = buildGrid();
+        SecongPage grid = controller.get();
+        grid.reloadInterstitialAds();
+        assertNotNull(MainActivity.mInterstitialAdLoader);
+        controller.destroy();
+        assertNull(MainActivity.mInterstitialAdLoader);
         grid.reloadInterstitialAds();
         assertNull(MainActivity.mInterstitialAdLoader);
     }
 
-    private static void assertStickyBanner(Activity activity, int spacer) {
+    private static void assertStickyBanner(ActivityController<?> controller, int spacer) {
+        Activity activity = controller.get();
         View banner = activity.findViewById(R.id.adContainerView);
         List<ShadowLog.LogItem> loads = ShadowLog.getLogsForTag("BannerAdView");
         assertEquals(1, loads.size());
         assertEquals("Banner demo-banner-yandex loaded at 320x50 dp", loads.get(0).msg);
         assertEquals(50, banner.getHeight());
         assertEquals(banner.getHeight(), activity.findViewById(spacer).getLayoutParams().height);
+        controller.destroy();
+        assertEquals("Banner demo-banner-yandex destroyed", ShadowLog.getLogsForTag("BannerAdView").get(1).msg);
     }
 
     @Test
-    public void stickyBanner_loadsOnceOnBothScreens() {
-        assertStickyBanner(openGrid(), R.id.SpaceAdsSecondPage);
+    public void stickyBanner_loadsOnceOnBothScreensAndIsDestroyedWithThem() {
+        assertStickyBanner(buildGrid(), R.id.SpaceAdsSecondPage);
         Intent intent = pagerIntent();
         ShadowLog.clear();
-        assertStickyBanner(openPager(intent), R.id.spaceAdFullWallpaper);
+        assertStickyBanner(buildPager(intent), R.id.spaceAdFullWallpaper);
     }
 
     private static void assertOpensDeveloperPage(Activity activity, int link) {
